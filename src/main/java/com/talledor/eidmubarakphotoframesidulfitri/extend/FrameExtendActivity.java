@@ -43,11 +43,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q2.o_2;
-import q2.t_2;
-
-import r2.k_2;
-import r2.m_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.ads.AdManager;
 import app.ads.AppConfig;
@@ -176,7 +175,7 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
         Log.i("Path of saved image.", img_path);
         System.err.print("Path of saved image." + img_path);
         try {
-            StoragePaths.tempDirName = StoragePaths.dataDirPath;
+            StoragePaths.tempDirName = StoragePaths.dataDirName;
             FileOutputStream fileOutputStream = new FileOutputStream(StoragePaths.dataDir);
             newbmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
@@ -273,10 +272,10 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
         dialog.setMessage("Loading...");
         dialog.show();
         // 0 is a GET request
-        k_2 request = new k_2(0, AdManager.appUrl
-                , new o_2.b_2<String>() {
+        StringRequest request = new StringRequest(0, AdManager.appUrl
+                , new Response.Listener<String>() {
             @Override
-            public void a(String s) {
+            public void onResponse(String s) {
                 // The dialog is dismissed on both the success and error paths.
                 dialog.dismiss();
                 try {
@@ -314,14 +313,14 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
                     e.printStackTrace();
                 }
             }
-        }, new o_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t_2 volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 dialog.dismiss();
                 Toast.makeText(FrameExtendActivity.this, "Error"+volleyError.toString(), Toast.LENGTH_SHORT).show();
             }
         });
-        m_2.a(FrameExtendActivity.this).a(request);
+        Volley.newRequestQueue(FrameExtendActivity.this).add(request);
     }
 
     public void scanMediaFile(File photo) {
@@ -379,8 +378,8 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
         frameLayout = (FrameLayout) findViewById(R.id.framescreen);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.baseline_arrow_back_24));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

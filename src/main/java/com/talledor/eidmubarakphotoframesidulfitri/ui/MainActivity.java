@@ -220,8 +220,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        snackbar.n0(getResources().getColor(R.color.colorPrimary));
-        snackbar.V();
+        snackbar.setActionTextColor(getResources().getColor(R.color.colorPrimary));
+        snackbar.show();
     }
 
 
@@ -738,7 +738,7 @@ public class MainActivity extends AppCompatActivity {
         // false.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (query.length() == 0) {
                     frameAdapter.getFilter().filter("");
                     frameRecycler.setVisibility(View.VISIBLE);
@@ -752,7 +752,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 if (query.length() == 0) {
                     frameAdapter.getFilter().filter("");
                     frameRecycler.setVisibility(View.VISIBLE);

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Play store's in-app update and review client (Play Core), which no registry
+ * serves: only the members this app calls, under the names it calls them by.
+ */
+package com.google.android.play.core.tasks;
+
+import androidx.annotation.NonNull;
+
+public interface OnFailureListener {
+    void onFailure(@NonNull Exception e);
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Play store's in-app update and review client (Play Core), which no registry
+ * serves: only the members this app calls, under the names it calls them by.
+ */
+package com.google.android.play.core.tasks;
+
+public interface OnSuccessListener<T> {
+    void onSuccess(T result);
+}
