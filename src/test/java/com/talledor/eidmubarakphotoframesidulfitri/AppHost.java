@@ -10,8 +10,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,7 +21,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -85,6 +89,26 @@ public class AppHost {
         T started = Robolectric.buildActivity(activity, intent).setup().get();
         settle();
         return started;
+    }
+
+    /** Taps a list's row, as a person does. */
+    public static void tap(RecyclerView list, int index) {
+        list.scrollToPosition(index);
+        settle();
+        list.findViewHolderForAdapterPosition(index).itemView.performClick();
+        settle();
+    }
+
+    /** The titles a frame or category list shows, in order. */
+    public static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            settle();
+            TextView title = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtItem);
+            titles.add(title.getText().toString());
+        }
+        return titles;
     }
 
     /** Runs the main looper while background work (images, filters, requests) posts back to it. */

@@ -2,15 +2,11 @@ package com.talledor.eidmubarakphotoframesidulfitri.extend;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
@@ -33,14 +29,15 @@ import com.talledor.eidmubarakphotoframesidulfitri.ui.ResultActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import app.ads.FavoriteStore;
 import app.ads.StoragePaths;
@@ -56,19 +53,8 @@ public class EditorTest {
     /** Taps a frame of the main grid, as a person does, and opens the editor it asks for. */
     private static FrameExtendActivity openFromGrid(int index) throws Exception {
         MainActivity main = AppHost.launch();
-        tap(main.findViewById(R.id.recFrame), index);
+        AppHost.tap(main.findViewById(R.id.recFrame), index);
         return AppHost.start(FrameExtendActivity.class, shadowOf(main).getNextStartedActivity());
-    }
-
-    static void tap(RecyclerView recycler, int index) {
-        recycler.scrollToPosition(index);
-        AppHost.settle();
-        recycler.findViewHolderForAdapterPosition(index).itemView.performClick();
-        AppHost.settle();
-    }
-
-    private static String title(RecyclerView recycler, int index) {
-        return ((android.widget.TextView) recycler.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.txtItem)).getText().toString();
     }
 
     @Test
@@ -76,14 +62,13 @@ public class EditorTest {
         FrameExtendActivity editor = openFromGrid(3);
         assertEquals("Idul Fitri", editor.getTitle().toString());
         RecyclerView strip = editor.findViewById(R.id.recFrame);
-        assertEquals(3, strip.getAdapter().getItemCount());
-        assertEquals("Fitri Red", title(strip, 0));
+        assertEquals(List.of("Fitri Red", "Fitri Purple", "Fitri Teal"), AppHost.titles(strip));
         assertEquals("Fitri Red", StoragePaths.dataDirName);
         ImageView frame = editor.findViewById(R.id.imgframe);
         assertTrue(AppHost.waitFor(() -> frame.getDrawable() instanceof BitmapDrawable));
         Bitmap first = ((BitmapDrawable) frame.getDrawable()).getBitmap();
 
-        tap(strip, 2);
+        AppHost.tap(strip, 2);
         assertEquals("Fitri Teal", StoragePaths.dataDirName);
         assertEquals("Fitri Teal", StoragePaths.tempDirName);
         assertTrue(AppHost.waitFor(() -> ((BitmapDrawable) frame.getDrawable()).getBitmap() != first));
@@ -104,51 +89,33 @@ public class EditorTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Robolectric.setupContentProvider(Gallery.class, "gallery");
-        Gallery.path = photo.getAbsolutePath();
+        // The gallery's answer: one row whose DATA column names the picked file.
+        shadowOf(editor.getContentResolver()).setCursor(new BaseCursor() {
+            @Override
+            public int getColumnIndex(String column) {
+                return column.equals(MediaStore.Images.Media.DATA) ? 0 : -1;
+            }
+
+            @Override
+            public String getString(int column) {
+                return column == 0 ? photo.getAbsolutePath() : null;
+            }
+
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public void close() {
+            }
+        });
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/1")));
         ImageView shown = editor.findViewById(R.id.imgphoto);
         assertEquals(40, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
 
         shadowOf(editor).receiveResult(pick, Activity.RESULT_CANCELED, null);
         assertEquals("You have not selected and image", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The gallery's content provider: one image row whose DATA column names a file. */
-    public static class Gallery extends android.content.ContentProvider {
-        static String path;
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     private static MotionEvent touch(int action, float... xy) {
@@ -231,7 +198,7 @@ public class EditorTest {
     @Test
     public void sharesThePictureNamingTheFrameAfterASave() throws Exception {
         FrameExtendActivity editor = openFromGrid(0);
-        tap(editor.findViewById(R.id.recFrame), 2);
+        AppHost.tap(editor.findViewById(R.id.recFrame), 2);
         editor.SaveFrame(null);
         editor.shareImage(null);
         Intent chooser = null;
@@ -271,9 +238,8 @@ public class EditorTest {
         openFromGrid(4).findViewById(R.id.imgFav).performClick();
         FavoriteActivity favorites = AppHost.start(FavoriteActivity.class, new Intent());
         RecyclerView grid = favorites.findViewById(R.id.recFavorite);
-        assertEquals(1, grid.getAdapter().getItemCount());
-        assertEquals("Fitri Purple", title(grid, 0));
-        tap(grid, 0);
+        assertEquals(List.of("Fitri Purple"), AppHost.titles(grid));
+        AppHost.tap(grid, 0);
         FrameExtendActivity editor = AppHost.start(FrameExtendActivity.class, shadowOf(favorites).getNextStartedActivity());
         assertEquals("Idul Fitri", editor.getTitle().toString());
         assertEquals("red", editor.findViewById(R.id.imgFav).getTag());

@@ -26,19 +26,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import adapter.AdAdapter;
 import app.ads.AdManager;
 import app.ads.AppConfig;
+import app.ads.StoragePaths;
 import data.FrameCatalog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,16 +72,6 @@ public class MainScreenTest {
         AppConfig.networkIdA = "1";
     }
 
-    private static List<String> titles(RecyclerView recycler) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
-            recycler.scrollToPosition(i);
-            AppHost.settle();
-            titles.add(((TextView) recycler.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtItem)).getText().toString());
-        }
-        return titles;
-    }
-
     private static RecyclerView frames(MainActivity main) {
         return main.findViewById(R.id.recFrame);
     }
@@ -95,7 +85,7 @@ public class MainScreenTest {
     public void framesGridShowsEveryBundledFrame() throws Exception {
         MainActivity main = AppHost.launch();
         assertEquals(2, ((GridLayoutManager) frames(main).getLayoutManager()).getSpanCount());
-        assertEquals(List.of("Eid Gold", "Eid Green", "Eid Blue", "Fitri Red", "Fitri Purple", "Fitri Teal"), titles(frames(main)));
+        assertEquals(List.of("Eid Gold", "Eid Green", "Eid Blue", "Fitri Red", "Fitri Purple", "Fitri Teal"), AppHost.titles(frames(main)));
         assertTrue(frames(main).getAdapter() instanceof AdAdapter);
         assertEquals(0, ((ViewGroup) main.findViewById(R.id.layAds)).getChildCount());
     }
@@ -104,13 +94,13 @@ public class MainScreenTest {
     public void primaryIdOrdersTheGrids() throws Exception {
         AppConfig.primaryId = "1";
         MainActivity main = AppHost.launch();
-        assertEquals("Fitri Teal", titles(frames(main)).get(0));
+        assertEquals("Fitri Teal", AppHost.titles(frames(main)).get(0));
         bubble(main, "Category");
-        assertEquals(List.of("Idul Fitri", "Eid Mubarak"), titles(main.findViewById(R.id.recCategory)));
+        assertEquals(List.of("Idul Fitri", "Eid Mubarak"), AppHost.titles(main.findViewById(R.id.recCategory)));
 
         AppConfig.primaryId = "2";
         bubble(main, "Recent");
-        assertEquals(6, new java.util.HashSet<>(titles(frames(main))).size());
+        assertEquals(6, new HashSet<>(AppHost.titles(frames(main))).size());
     }
 
     /** An activity whose Frame.json lacks a key, to reach the loader's error path. */
@@ -133,11 +123,17 @@ public class MainScreenTest {
         serve();
         MainActivity main = AppHost.launch();
         assertTrue(AppHost.waitFor(() -> frames(main).getAdapter() != null));
-        assertEquals(List.of("Served One", "Served Two"), titles(frames(main)));
+        assertEquals(List.of("Served One", "Served Two"), AppHost.titles(frames(main)));
+        AppHost.tap(frames(main), 1);
+        FrameExtendActivity editor = AppHost.start(FrameExtendActivity.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView strip = editor.findViewById(R.id.recFrame);
+        assertTrue(AppHost.waitFor(() -> strip.getAdapter() != null));
+        assertEquals(List.of("Served One", "Served Two"), AppHost.titles(strip));
+        assertEquals("Served One", StoragePaths.dataDirName);
         bubble(main, "Category");
         RecyclerView categories = main.findViewById(R.id.recCategory);
         assertTrue(AppHost.waitFor(() -> categories.getAdapter() != null));
-        assertEquals(List.of("Served"), titles(categories));
+        assertEquals(List.of("Served"), AppHost.titles(categories));
     }
 
     @Test
@@ -160,10 +156,11 @@ public class MainScreenTest {
         RecyclerView categories = main.findViewById(R.id.recCategory);
         assertEquals("Category Frame", title.getText().toString());
         assertEquals(View.GONE, frames(main).getVisibility());
-        assertEquals(List.of("Eid Mubarak", "Idul Fitri"), titles(categories));
-        categories.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(List.of("Eid Mubarak", "Idul Fitri"), AppHost.titles(categories));
+        AppHost.tap(categories, 1);
         assertEquals("Idul Fitri", AppConfig.popupIdA);
-        assertEquals(FrameExtendActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        FrameExtendActivity editor = AppHost.start(FrameExtendActivity.class, shadowOf(main).getNextStartedActivity());
+        assertEquals(List.of("Fitri Red", "Fitri Purple", "Fitri Teal"), AppHost.titles(editor.findViewById(R.id.recFrame)));
 
         bubble(main, "Recent");
         assertEquals("Recent Frame", title.getText().toString());
@@ -175,10 +172,10 @@ public class MainScreenTest {
     public void searchFiltersFramesByTitleAndBackClearsIt() throws Exception {
         MainActivity main = AppHost.launch();
         bubble(main, "Category");
-        ((EditText) main.findViewById(R.id.txtCari)).setText("GOLD");
+        ((EditText) main.findViewById(R.id.txtCari)).setText("BLUE");
         assertTrue(AppHost.waitFor(() -> frames(main).getAdapter().getItemCount() == 1));
         assertEquals(View.VISIBLE, frames(main).getVisibility());
-        assertEquals(List.of("Eid Gold"), titles(frames(main)));
+        assertEquals(List.of("Eid Blue"), AppHost.titles(frames(main)));
 
         SearchView search = main.findViewById(R.id.scSearch);
         search.setQuery("fitri", false);
@@ -186,7 +183,7 @@ public class MainScreenTest {
         search.setQuery("", true);
         assertTrue(AppHost.waitFor(() -> frames(main).getAdapter().getItemCount() == 6));
 
-        search.setQuery("blue", true);
+        search.setQuery("gold", true);
         assertTrue(AppHost.waitFor(() -> frames(main).getAdapter().getItemCount() == 1));
         main.onBackPressed();
         assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
@@ -256,7 +253,7 @@ public class MainScreenTest {
 
         ((EditText) main.findViewById(R.id.txtCari)).setText("fitri");
         assertTrue(AppHost.waitFor(() -> frames(main).getAdapter().getItemCount() == 3));
-        frames(main).findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppHost.tap(frames(main), 1);
         Intent editor = shadowOf(main).getNextStartedActivity();
         assertEquals(FrameExtendActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(1, editor.getIntExtra("position", -1));
