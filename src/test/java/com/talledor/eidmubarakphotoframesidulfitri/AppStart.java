@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -21,9 +22,11 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the app as Android would (not a test; run with -Dtest=AppStart): prints what the screen
- * shows, dialogs included, and writes its picture to target/screen.png.
+ * shows, dialogs included, and writes its picture, drawn by Robolectric's native graphics, to
+ * target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     @Test
