@@ -75,13 +75,10 @@ public class AppHost {
 
     /** Starts the launcher activity and lets it settle. */
     public static <T extends Activity> T launch() throws Exception {
-        createProviders();
         Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         @SuppressWarnings("unchecked")
         Class<T> launcher = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(launcher, intent).setup().get();
-        settle();
-        return activity;
+        return start(launcher, intent);
     }
 
     public static <T extends Activity> T start(Class<T> activity, Intent intent) throws Exception {
