@@ -66,9 +66,13 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHolder> 
                     StoragePaths.dataDirName = frameItem.getTitle();
                     StoragePaths.tempDirName = frameItem.getTitle();
                 } else {
-                    FrameCatalog.frames = shownList;
+                    int index = FrameCatalog.frames.indexOf(frameItem);
+                    if (index < 0) {
+                        FrameCatalog.frames = shownList;
+                        index = position;
+                    }
                     AppConfig.popupIdA = frameItem.getCategory();
-                    context.startActivity(new Intent(context, FrameExtendActivity.class).putExtra("position", position));
+                    context.startActivity(new Intent(context, FrameExtendActivity.class).putExtra("position", index));
                 }
             }
         });

@@ -251,14 +251,21 @@ public class MainScreenTest {
         ViewGroup content = AppHost.start(AddFrameActivity.class, add).findViewById(android.R.id.content);
         assertEquals(main.getString(R.string.add_frame_notice), ((TextView) content.getChildAt(0)).getText().toString());
 
-        ((EditText) main.findViewById(R.id.txtCari)).setText("fitri");
-        assertTrue(AppHost.waitFor(() -> frames(main).getAdapter().getItemCount() == 3));
-        AppHost.tap(frames(main), 1);
+        EditText search = main.findViewById(R.id.txtCari);
+        search.setText("purple");
+        assertTrue(AppHost.waitFor(() -> frames(main).getAdapter().getItemCount() == 1));
+        AppHost.tap(frames(main), 0);
         Intent editor = shadowOf(main).getNextStartedActivity();
         assertEquals(FrameExtendActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals(1, editor.getIntExtra("position", -1));
+        assertEquals(4, editor.getIntExtra("position", -1));
         assertEquals("Idul Fitri", AppConfig.popupIdA);
-        assertEquals("Fitri Purple", FrameCatalog.frames.get(1).getTitle());
+        assertEquals(6, FrameCatalog.frames.size());
+
+        search.setText("");
+        bubble(main, "Category");
+        AppHost.tap(main.findViewById(R.id.recCategory), 0);
+        FrameExtendActivity opened = AppHost.start(FrameExtendActivity.class, shadowOf(main).getNextStartedActivity());
+        assertEquals(List.of("Eid Gold", "Eid Green", "Eid Blue"), AppHost.titles(opened.findViewById(R.id.recFrame)));
 
         AppConfig.interstitialIdA = "0";
         MainActivity without = AppHost.launch();
