@@ -181,11 +181,11 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
             fileOutputStream.flush();
             Toast.makeText(getApplicationContext(), StoragePaths.dataDirName + " Saved ", Toast.LENGTH_SHORT).show();
             fileOutputStream.close();
-            scanMediaFile(StoragePaths.tempDir);
+            scanMediaFile(StoragePaths.dataDir);
             startActivity(new Intent(this, ResultActivity.class));
             AdManager.loadRewardAd(FrameExtendActivity.this, 0);
         } catch (Exception e) {
-            Toast.makeText(getApplicationContext(), "Photo Saved", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Photo not saved", Toast.LENGTH_SHORT).show();
             Log.e("Exception", e.toString());
         }
     }
@@ -212,8 +212,8 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
             }
             adapter = new FrameAdapter(this, frameItems);
             recyclerView.setAdapter(adapter);
-            // The first kept item is shown at start. If no entry matched, get(0) throws, and only
-            // JSONException is caught here.
+            // The first kept item is shown at start. If no entry matched, get(0) throws, which
+            // ends in the toast as a JSON error does.
             frameUrl = frameItems.get(0).getImageLink();
             if(frameUrl.startsWith("http")) {
                 frameUrl = frameItems.get(0).getImageLink();
@@ -227,7 +227,7 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
             Picasso.get().load(frameUrl).into(frameImage);
             StoragePaths.tempDirName = StoragePaths.dataDirName;
 
-        } catch (JSONException e) {
+        } catch (JSONException | IndexOutOfBoundsException e) {
             Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
         }
     }
@@ -297,8 +297,8 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
                     }
                     adapter = new FrameAdapter(FrameExtendActivity.this, frameItems);
                     recyclerView.setAdapter(adapter);
-                    // This mirrors populateFrames. Here a parse failure is only logged, and there
-                    // is no fallback to the bundled list.
+                    // This mirrors populateFrames, toast included. There is no fallback to the
+                    // bundled list.
                     frameUrl = frameItems.get(0).getImageLink();
                     if(frameUrl.startsWith("http")) {
                         frameUrl = frameItems.get(0).getImageLink();
@@ -309,8 +309,8 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
                     StoragePaths.dataDirName = frameItems.get(0).getTitle();
                     Picasso.get().load(frameUrl).into(frameImage);
                     StoragePaths.tempDirName = StoragePaths.dataDirName;
-                } catch (JSONException e) {
-                    e.printStackTrace();
+                } catch (JSONException | IndexOutOfBoundsException e) {
+                    Toast.makeText(FrameExtendActivity.this, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -337,14 +337,25 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
         // toast branch.
         if (i == pickRequestCode && i2 == RESULT_OK && intent != null) {
             Uri selectedImage = intent.getData();
-            // The picked content URI is resolved to a file path through the DATA column.
-            // moveToFirst assumes the query returned a row.
+            // The picked content URI is resolved to a file path through the DATA column. Without a
+            // row or a path there, the picture is read from the URI itself.
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String photoPath = cursor.getString(columnIndex);
-            cursor.close();
+            String photoPath = null;
+            if (cursor != null && cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                photoPath = cursor.getString(columnIndex);
+            }
+            if (cursor != null)
+                cursor.close();
+            if (photoPath == null) {
+                try (InputStream inputStream = getContentResolver().openInputStream(selectedImage)) {
+                    photoImage.setImageBitmap(BitmapFactory.decodeStream(inputStream));
+                } catch (IOException e) {
+                    Log.e("Exception", e.toString());
+                }
+                return;
+            }
             photoFile = new File(photoPath);
             if (photoFile.exists()) {
                 Bitmap bitmap = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
@@ -574,11 +585,11 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
             // The PNG is flushed before the chooser starts, so the file is complete when another
             // app opens it.
             fileOutputStream.close();
-            scanMediaFile(StoragePaths.tempDir);
+            scanMediaFile(dataDir);
             startActivity(new Intent(this, ResultActivity.class));
             AdManager.loadRewardAd(FrameExtendActivity.this, 0);
         } catch (Exception e) {
-            Toast.makeText(getApplicationContext(), "Photo Saved", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Photo not shared", Toast.LENGTH_SHORT).show();
             Log.e("Exception", e.toString());
         }
     }

@@ -396,7 +396,7 @@ public class MainActivity extends AppCompatActivity {
      * This expects the same JSON shape as Frame.json, from the same AdManager.appUrl the frame
      * loader uses, with "Categories" and "Item" in one document. The dialog is dismissed on both
      * success and error. A failed request only shows a toast and does not fall back to assets, and
-     * a parse error is only logged.
+     * a parse error shows its text in a toast, as the asset loader does.
      */
     public void loadCategoriesFromServer() {
         ProgressDialog progressDialog = new ProgressDialog(this);
@@ -409,6 +409,7 @@ public class MainActivity extends AppCompatActivity {
                     public void onResponse(String response) {
                         progressDialog.dismiss();
                         try {
+                            categoryList.clear();
                             JSONObject obj = new JSONObject(response);
                             JSONArray cateArray = obj.getJSONArray("Categories");
                             for (int i = 0; i < cateArray.length(); i++) {
@@ -424,7 +425,7 @@ public class MainActivity extends AppCompatActivity {
                                 Collections.reverse(categoryList);
 
                         } catch (JSONException e) {
-                            e.printStackTrace();
+                            Toast.makeText(MainActivity.this, e.toString(), Toast.LENGTH_LONG).show();
                         }
                     }
                 },
@@ -469,8 +470,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Like the category loader, this builds a new Volley queue per call. It appends to frameList,
-     * so callers allocate a fresh list first.
+     * Like the category loader, this builds a new Volley queue per call. Each response empties
+     * frameList before filling it, so two requests in flight do not show the frames twice.
      */
     public void loadFramesFromServer() {
         ProgressDialog progressDialog = new ProgressDialog(this);
@@ -483,6 +484,7 @@ public class MainActivity extends AppCompatActivity {
                     public void onResponse(String response) {
                         progressDialog.dismiss();
                         try {
+                            frameList.clear();
                             JSONObject obj = new JSONObject(response);
                             JSONArray cateArray = obj.getJSONArray("Item");
                             for (int i = 0; i < cateArray.length(); i++) {
@@ -509,7 +511,7 @@ public class MainActivity extends AppCompatActivity {
                                 }
                             }
                         } catch (JSONException e) {
-                            e.printStackTrace();
+                            Toast.makeText(MainActivity.this, e.toString(), Toast.LENGTH_LONG).show();
                         }
                     }
                 },
@@ -551,7 +553,8 @@ public class MainActivity extends AppCompatActivity {
                     break;
             }
 
-            if (resultCode == Activity.RESULT_OK) {
+            // The update flow's result carries no data.
+            if (resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {
                 Uri uri = intent.getData();
                 final int takeFlags = intent.getFlags()
                         & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -564,8 +567,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * The first press clears the frame filter and opens a 2000 ms window. A second press inside
      * that window shows the exit panel instead of leaving. super is never called, so Back alone
-     * never closes this screen. frameAdapter must already be set; on the server path it is only
-     * assigned once the response arrives.
+     * never closes this screen.
      */
     @Override
     public void onBackPressed() {
@@ -644,6 +646,8 @@ public class MainActivity extends AppCompatActivity {
         frameRecycler.setLayoutManager(layout);
         // The frame loaders append to this list, so it must exist before either loader runs.
         frameList = new ArrayList<>();
+        // Search and Back filter through this adapter until a load replaces it.
+        frameAdapter = new FrameAdapter(this, frameList);
         // networkIdA "1" loads from the server when online and from assets otherwise; any other
         // value always uses assets.
         if (AppConfig.networkIdA.equals("1")) {

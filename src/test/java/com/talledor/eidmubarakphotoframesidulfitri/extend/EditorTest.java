@@ -39,6 +39,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import app.ads.AppConfig;
 import app.ads.FavoriteStore;
 import app.ads.StoragePaths;
 
@@ -74,6 +75,10 @@ public class EditorTest {
         assertTrue(AppHost.waitFor(() -> ((BitmapDrawable) frame.getDrawable()).getBitmap() != first));
         int border = ((BitmapDrawable) frame.getDrawable()).getBitmap().getPixel(2, 2);
         assertEquals(0xFF00897B, border);
+
+        AppConfig.popupIdA = "Ramadan";
+        AppHost.start(FrameExtendActivity.class, new Intent());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("java.lang.IndexOutOfBounds"));
     }
 
     @Test
@@ -113,6 +118,12 @@ public class EditorTest {
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/1")));
         ImageView shown = editor.findViewById(R.id.imgphoto);
         assertEquals(40, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
+
+        // No row for the picked URI: the picture is read from the URI itself.
+        shown.setImageDrawable(null);
+        shadowOf(editor.getContentResolver()).setCursor(null);
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(40, shown.getDrawable().getIntrinsicWidth());
 
         shadowOf(editor).receiveResult(pick, Activity.RESULT_CANCELED, null);
         assertEquals("You have not selected and image", ShadowToast.getTextOfLatestToast());
@@ -213,6 +224,16 @@ public class EditorTest {
         assertEquals("com.talledor.eidmubarakphotoframesidulfitri.provider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("/Eid Blue.png"));
         assertTrue(new File(StoragePaths.tempDir, "Eid Blue.png").length() > 0);
+    }
+
+    @Test
+    public void aFailedSaveOrShareSaysSo() throws Exception {
+        FrameExtendActivity editor = openFromGrid(0);
+        StoragePaths.tempDir = new File(File.createTempFile("frames", null), "out");
+        editor.SaveFrame(null);
+        assertEquals("Photo not saved", ShadowToast.getTextOfLatestToast());
+        editor.shareImage(null);
+        assertEquals("Photo not shared", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -146,6 +146,8 @@ public class MainScreenTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs())
             assertFalse(dialog instanceof android.app.ProgressDialog && dialog.isShowing());
         assertNull(frames(main).getAdapter());
+        ((EditText) main.findViewById(R.id.txtCari)).setText("gold");
+        main.onBackPressed();
     }
 
     @Test

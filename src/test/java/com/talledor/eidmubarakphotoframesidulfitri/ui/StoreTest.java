@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -83,6 +84,7 @@ public class StoreTest {
         View decor = main.getWindow().getDecorView();
         assertTrue(AppHost.waitFor(() -> find(decor, "An update has just been downloaded.") != null));
         assertFalse(ShadowToast.showedToast("No Update Available"));
+        main.onActivityResult(17326, Activity.RESULT_OK, null);
         find(decor, "RESTART").performClick();
         assertEquals(InstallStatus.INSTALLED, AppUpdateManagerFactory.create(main).getAppUpdateInfo().getResult().b());
     }
