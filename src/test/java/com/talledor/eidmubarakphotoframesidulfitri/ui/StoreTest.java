@@ -86,7 +86,7 @@ public class StoreTest {
         assertFalse(ShadowToast.showedToast("No Update Available"));
         main.onActivityResult(17326, Activity.RESULT_OK, null);
         find(decor, "RESTART").performClick();
-        assertEquals(InstallStatus.INSTALLED, AppUpdateManagerFactory.create(main).getAppUpdateInfo().getResult().b());
+        assertEquals(InstallStatus.INSTALLED, AppUpdateManagerFactory.create(main).getAppUpdateInfo().getResult().installStatus());
     }
 
     @Test

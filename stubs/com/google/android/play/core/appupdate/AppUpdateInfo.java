@@ -26,18 +26,15 @@ public class AppUpdateInfo {
         return packageName;
     }
 
-    /** The available version code. */
-    public int a() {
+    public int availableVersionCode() {
         return availableVersionCode;
     }
 
-    /** The InstallStatus. */
-    public int b() {
+    public int installStatus() {
         return installStatus;
     }
 
-    /** The UpdateAvailability. */
-    public int f() {
+    public int updateAvailability() {
         return updateAvailability;
     }
 

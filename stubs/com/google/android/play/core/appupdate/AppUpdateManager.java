@@ -45,8 +45,7 @@ public class AppUpdateManager {
         installStatus = InstallStatus.UNKNOWN;
     }
 
-    /** Registers an install state listener. */
-    public void c(InstallStateUpdatedListener listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
@@ -57,7 +56,7 @@ public class AppUpdateManager {
 
     public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity, int requestCode)
             throws IntentSender.SendIntentException {
-        if (appUpdateInfo.f() != UpdateAvailability.UPDATE_AVAILABLE || !appUpdateInfo.isUpdateTypeAllowed(appUpdateType))
+        if (appUpdateInfo.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE || !appUpdateInfo.isUpdateTypeAllowed(appUpdateType))
             return false;
         updateAvailability = UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS;
         // The download ends after the caller has gone on, as a real one does.

@@ -14,8 +14,7 @@ public class InstallState {
         this.installStatus = installStatus;
     }
 
-    /** The InstallStatus. */
-    public int c() {
+    public int installStatus() {
         return installStatus;
     }
 }

@@ -17,8 +17,7 @@ public class Task<T> {
         this.result = result;
     }
 
-    /** Whether the request succeeded. */
-    public boolean i() {
+    public boolean isSuccessful() {
         return true;
     }
 
