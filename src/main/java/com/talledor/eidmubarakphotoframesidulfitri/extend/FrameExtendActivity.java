@@ -43,6 +43,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -271,8 +272,7 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
         final ProgressDialog dialog = new ProgressDialog(this);
         dialog.setMessage("Loading...");
         dialog.show();
-        // 0 is a GET request
-        StringRequest request = new StringRequest(0, AdManager.appUrl
+        StringRequest request = new StringRequest(Request.Method.GET, AdManager.appUrl
                 , new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
@@ -382,12 +382,12 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
         } else {
             framePosition = 1;
         }
-        frameImage = (ImageView) findViewById(R.id.imgframe);
-        photoImage = (ImageView) findViewById(R.id.imgphoto);
-        resultText = (TextView) findViewById(R.id.txtResult);
+        frameImage = findViewById(R.id.imgframe);
+        photoImage = findViewById(R.id.imgphoto);
+        resultText = findViewById(R.id.txtResult);
         favoritesStore = new FavoriteStore();
-        frameLayout = (FrameLayout) findViewById(R.id.framescreen);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        frameLayout = findViewById(R.id.framescreen);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -399,7 +399,7 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
             }
         });
         setTitle(AppConfig.popupIdA);
-        recyclerView = (RecyclerView)findViewById(R.id.recFrame);
+        recyclerView = findViewById(R.id.recFrame);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(manager);
@@ -438,7 +438,7 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
         });
         // replaces the listener above with the matrix drag/zoom/rotate handler
         photoImage.setOnTouchListener(this);
-        favButton = (ImageView) findViewById(R.id.imgFav);
+        favButton = findViewById(R.id.imgFav);
         if(!isFavorite(FrameCatalog.frames.get(framePosition)))  {
             // The tag records the current state so the click handler knows whether to add or
             // remove the favourite.

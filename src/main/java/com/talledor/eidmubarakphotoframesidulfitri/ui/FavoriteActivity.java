@@ -24,7 +24,7 @@ public class FavoriteActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorite);
-        favoriteRecycler = (RecyclerView) findViewById(R.id.recFavorite);
+        favoriteRecycler = findViewById(R.id.recFavorite);
         favoriteRecycler.setLayoutManager(new GridLayoutManager(this, 2));
     }
 

@@ -18,9 +18,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -365,7 +363,7 @@ public class MainActivity extends AppCompatActivity {
             // On API 30 and above the folder is Downloads/<app_name>; below that it sits at the
             // external storage root. The same choice is made in onCreate and in
             // onRequestPermissionsResult, and all three must agree.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 StoragePaths.tempDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name));
             } else {
                 StoragePaths.tempDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
@@ -382,12 +380,12 @@ public class MainActivity extends AppCompatActivity {
                 else if (AppConfig.tertiaryId.equals("2")) {
                     findViewById(R.id.txtTitle).setVisibility(View.GONE);
                     findViewById(R.id.cdEvent).setVisibility(View.VISIBLE);
-                    EventHelper.showEventWithViews(this, (ImageView) findViewById(R.id.imgEvent), (Button) findViewById(R.id.btEvent));
+                    EventHelper.showEventWithViews(this, findViewById(R.id.imgEvent), findViewById(R.id.btEvent));
                 } else if (AppConfig.tertiaryId.equals("3")) {
                     EventHelper.showEvent(this);
                     findViewById(R.id.txtTitle).setVisibility(View.GONE);
                     findViewById(R.id.cdEvent).setVisibility(View.VISIBLE);
-                    EventHelper.showEventWithViews(this, (ImageView) findViewById(R.id.imgEvent), (Button) findViewById(R.id.btEvent));
+                    EventHelper.showEventWithViews(this, findViewById(R.id.imgEvent), findViewById(R.id.btEvent));
                 }
             }
         }
@@ -614,7 +612,7 @@ public class MainActivity extends AppCompatActivity {
                     .y();
         }
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StoragePaths.tempDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name));
         } else {
             StoragePaths.tempDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
@@ -637,11 +635,11 @@ public class MainActivity extends AppCompatActivity {
 
 
         titleText = findViewById(R.id.txtRecent);
-        categoryRecycler = (RecyclerView) findViewById(R.id.recCategory);
+        categoryRecycler = findViewById(R.id.recCategory);
         categoryRecycler.setHasFixedSize(true);
         GridLayoutManager layoutCat = new GridLayoutManager(this, 2);
         categoryRecycler.setLayoutManager(layoutCat);
-        frameRecycler = (RecyclerView) findViewById(R.id.recFrame);
+        frameRecycler = findViewById(R.id.recFrame);
         frameRecycler.setHasFixedSize(true);
         GridLayoutManager layout = new GridLayoutManager(this, 2);
         frameRecycler.setLayoutManager(layout);
@@ -672,9 +670,9 @@ public class MainActivity extends AppCompatActivity {
 
         AdManager.loadAppOpen(this);
         AdManager.loadInterstitial(this);
-        AdManager.loadNative(this, (RelativeLayout) findViewById(R.id.layAds));
+        AdManager.loadNative(this, findViewById(R.id.layAds));
 
-        sideBubbles = (SideBubbles) findViewById(R.id.sideBubbles);
+        sideBubbles = findViewById(R.id.sideBubbles);
         sideBubbles.addItem("Recent", R.drawable.ic_baseline_list_24, ContextCompat.getColor(this, R.color.colorPrimaryDark));
         sideBubbles.addItem("Category", R.drawable.baseline_category_24, ContextCompat.getColor(this, R.color.colorPrimaryDark));
         sideBubbles.addItem("Favorite", R.drawable.ic_baseline_favorite_border_24, ContextCompat.getColor(this, R.color.colorPrimaryDark));
@@ -729,7 +727,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        final SearchView searchView = (SearchView) findViewById(R.id.scSearch);
+        final SearchView searchView = findViewById(R.id.scSearch);
 
         searchView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -817,7 +815,7 @@ public class MainActivity extends AppCompatActivity {
         if (requestCode == 114) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     StoragePaths.tempDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name));
                 } else {
                     StoragePaths.tempDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));

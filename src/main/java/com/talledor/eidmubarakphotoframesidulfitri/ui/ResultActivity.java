@@ -20,7 +20,7 @@ public class ResultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
         if (StoragePaths.dataDir != null) {
-            ImageView resultImage = (ImageView) findViewById(R.id.imgResult);
+            ImageView resultImage = findViewById(R.id.imgResult);
             resultImage.setImageBitmap(BitmapFactory.decodeFile(StoragePaths.dataDir.getAbsolutePath()));
         }
     }
