@@ -331,11 +331,11 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Any other result, including a cancelled pick or a different request code, ends in the
         // toast branch.
-        if (i == pickRequestCode && i2 == RESULT_OK && intent != null) {
+        if (requestCode == pickRequestCode && resultCode == RESULT_OK && intent != null) {
             Uri selectedImage = intent.getData();
             // The picked content URI is resolved to a file path through the DATA column. Without a
             // row or a path there, the picture is read from the URI itself.
@@ -473,15 +473,15 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        ImageView view2 = (ImageView) view;
+        ImageView imageView = (ImageView) view;
         // The scale type must be MATRIX for setImageMatrix below to take effect.
-        view2.setScaleType(ImageView.ScaleType.MATRIX);
+        imageView.setScaleType(ImageView.ScaleType.MATRIX);
         logTouchEvent(event);
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 // Each gesture starts from the matrix the view currently shows, so it continues
                 // from the last placement.
-                this.imageMatrix.set(view2.getImageMatrix());
+                this.imageMatrix.set(imageView.getImageMatrix());
                 this.savedMatrix.set(this.imageMatrix);
                 this.startPoint.set(event.getX(), event.getY());
                 Log.d("Touch", "mode=DRAG");
@@ -539,14 +539,14 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
                             // Rotation turns about the view's centre, not the finger midpoint. The
                             // angle difference is not wrapped: going from 170° to -170° gives
                             // -340°, which draws the same as +20°.
-                            this.imageMatrix.postRotate(rotateAngle, view2.getMeasuredWidth() / 2, view2.getMeasuredHeight() / 2);
+                            this.imageMatrix.postRotate(rotateAngle, imageView.getMeasuredWidth() / 2, imageView.getMeasuredHeight() / 2);
                             break;
                         }
                     }
                 }
                 break;
         }
-        view2.setImageMatrix(this.imageMatrix);
+        imageView.setImageMatrix(this.imageMatrix);
         return true;
     }
 

@@ -485,11 +485,11 @@ public class MainActivity extends AppCompatActivity {
                         try {
                             frameList.clear();
                             JSONObject obj = new JSONObject(response);
-                            JSONArray cateArray = obj.getJSONArray("Item");
-                            for (int i = 0; i < cateArray.length(); i++) {
-                                JSONObject o = cateArray.getJSONObject(i);
-                                FrameItem category = new FrameItem(o.getInt("id"), o.getString("title"), o.getString("image_link"), o.getString("category"));
-                                frameList.add(category);
+                            JSONArray frameArray = obj.getJSONArray("Item");
+                            for (int i = 0; i < frameArray.length(); i++) {
+                                JSONObject o = frameArray.getJSONObject(i);
+                                FrameItem frameItem = new FrameItem(o.getInt("id"), o.getString("title"), o.getString("image_link"), o.getString("category"));
+                                frameList.add(frameItem);
                             }
                             frameAdapter = new FrameAdapter(MainActivity.this, frameList);
                             frameRecycler.setAdapter(frameAdapter);
@@ -662,9 +662,8 @@ public class MainActivity extends AppCompatActivity {
         // does not return from onCreate, so the ad loading, menu and search setup below still run
         // on the finishing activity.
         if (AppConfig.adFlag.equals("1")) {
-            String link = AppConfig.popupIdD;
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(link)));
+                    Uri.parse(AppConfig.popupIdD)));
             finish();
         }
 
@@ -716,12 +715,10 @@ public class MainActivity extends AppCompatActivity {
                         }
                         break;
                     case "Favorite":
-                        Intent intent = new Intent(MainActivity.this, FavoriteActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(MainActivity.this, FavoriteActivity.class));
                         break;
                     case "Add":
-                        Intent intent1 = new Intent(MainActivity.this, AddFrameActivity.class);
-                        startActivity(intent1);
+                        startActivity(new Intent(MainActivity.this, AddFrameActivity.class));
                         break;
                 }
             }
