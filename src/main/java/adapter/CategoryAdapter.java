@@ -44,7 +44,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHolde
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppConfig.popupIdA = category.getCategory();
+                AppConfig.selectedCategory = category.getCategory();
                 context.startActivity(new Intent(context, FrameExtendActivity.class));
             }
         });

@@ -63,15 +63,15 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHolder> 
             public void onClick(View v) {
                 if (context instanceof FrameExtendActivity) {
                     Picasso.get().load(imageUrl(frameItem.getImageLink())).into(FrameExtendActivity.frameImage);
-                    StoragePaths.dataDirName = frameItem.getTitle();
-                    StoragePaths.tempDirName = frameItem.getTitle();
+                    StoragePaths.frameTitle = frameItem.getTitle();
+                    StoragePaths.sharedFrameTitle = frameItem.getTitle();
                 } else {
                     int index = FrameCatalog.frames.indexOf(frameItem);
                     if (index < 0) {
                         FrameCatalog.frames = shownList;
                         index = position;
                     }
-                    AppConfig.popupIdA = frameItem.getCategory();
+                    AppConfig.selectedCategory = frameItem.getCategory();
                     context.startActivity(new Intent(context, FrameExtendActivity.class).putExtra("position", index));
                 }
             }

@@ -15,7 +15,7 @@ import app.ads.AppConfig;
 
 /**
  * The event: a dialog, or the main screen's event card, each opening the event link
- * (AppConfig.popupIdC).
+ * (AppConfig.eventLink).
  */
 public class EventHelper {
 
@@ -46,6 +46,6 @@ public class EventHelper {
     }
 
     private static void openEvent(Activity activity) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.popupIdC)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.eventLink)));
     }
 }

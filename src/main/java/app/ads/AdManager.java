@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
  * so they load and show no ad.
  */
 public class AdManager {
-    /** Where Frame.json is fetched when AppConfig.networkIdA is "1"; a server on this machine. */
+    /** Where Frame.json is fetched when AppConfig.loadFromServer is "1"; a server on this machine. */
     public static String appUrl = "http://localhost:8000/Frame.json";
 
     public static void loadAppOpen(Activity activity) {

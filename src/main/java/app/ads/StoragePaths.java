@@ -7,11 +7,11 @@ import java.io.File;
  */
 public class StoragePaths {
     /** The output folder, made by MainActivity. */
-    public static File tempDir;
+    public static File outputDir;
     /** The picture written last by SaveFrame. */
-    public static File dataDir;
+    public static File savedImage;
     /** The shown frame's title, which names the saved file. */
-    public static String dataDirName;
+    public static String frameTitle;
     /** The frame named in the share text. */
-    public static String tempDirName;
+    public static String sharedFrameTitle;
 }

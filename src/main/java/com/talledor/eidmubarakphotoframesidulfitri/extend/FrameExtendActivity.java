@@ -159,8 +159,8 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
 
     private File frameOutputFile() {
         // getName() keeps only the last path segment of the title, so "Eid/Gold" is written as
-        // "Gold.png" inside tempDir.
-        return new File(StoragePaths.tempDir, new File(StoragePaths.dataDirName + ".png").getName());
+        // "Gold.png" inside outputDir.
+        return new File(StoragePaths.outputDir, new File(StoragePaths.frameTitle + ".png").getName());
     }
 
     public void SaveFrame(View view) {
@@ -168,21 +168,21 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
         // moved photo.
         frameLayout.setDrawingCacheEnabled(true);
         Bitmap newbmp = frameLayout.getDrawingCache();
-        StoragePaths.tempDir.mkdirs();
+        StoragePaths.outputDir.mkdirs();
         // Saving and sharing use the same file name, so each overwrites the last image written for
         // this frame title.
-        StoragePaths.dataDir = frameOutputFile();
-        String img_path = StoragePaths.dataDir.getAbsolutePath();
+        StoragePaths.savedImage = frameOutputFile();
+        String img_path = StoragePaths.savedImage.getAbsolutePath();
         Log.i("Path of saved image.", img_path);
         System.err.print("Path of saved image." + img_path);
         try {
-            StoragePaths.tempDirName = StoragePaths.dataDirName;
-            FileOutputStream fileOutputStream = new FileOutputStream(StoragePaths.dataDir);
+            StoragePaths.sharedFrameTitle = StoragePaths.frameTitle;
+            FileOutputStream fileOutputStream = new FileOutputStream(StoragePaths.savedImage);
             newbmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
-            Toast.makeText(getApplicationContext(), StoragePaths.dataDirName + " Saved ", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), StoragePaths.frameTitle + " Saved ", Toast.LENGTH_SHORT).show();
             fileOutputStream.close();
-            scanMediaFile(StoragePaths.dataDir);
+            scanMediaFile(StoragePaths.savedImage);
             startActivity(new Intent(this, ResultActivity.class));
             AdManager.loadRewardAd(FrameExtendActivity.this, 0);
         } catch (Exception e) {
@@ -199,8 +199,8 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
             for (int i=0; i<jsonArray.length(); i++)
             {
                 JSONObject object = jsonArray.getJSONObject(i);
-                // Only entries whose category equals AppConfig.popupIdA are kept.
-                if (object.getString("category").equals(AppConfig.popupIdA))
+                // Only entries whose category equals AppConfig.selectedCategory are kept.
+                if (object.getString("category").equals(AppConfig.selectedCategory))
                 {
                     FrameItem item = new FrameItem(
                             object.getInt("id"),
@@ -222,11 +222,11 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
             else {
                 frameUrl =  "file:///android_asset/"+frameItems.get(0).getImageLink();
             }
-            // The title becomes the save file name and, through tempDirName, the frame name in the
-            // share text.
-            StoragePaths.dataDirName = frameItems.get(0).getTitle();
+            // The title becomes the save file name and, through sharedFrameTitle, the frame name in
+            // the share text.
+            StoragePaths.frameTitle = frameItems.get(0).getTitle();
             Picasso.get().load(frameUrl).into(frameImage);
-            StoragePaths.tempDirName = StoragePaths.dataDirName;
+            StoragePaths.sharedFrameTitle = StoragePaths.frameTitle;
 
         } catch (JSONException | IndexOutOfBoundsException e) {
             Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
@@ -284,7 +284,7 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
                     for (int i=0; i<jsonArray.length(); i++)
                     {
                         JSONObject object = jsonArray.getJSONObject(i);
-                        if (object.getString("category").equals(AppConfig.popupIdA))
+                        if (object.getString("category").equals(AppConfig.selectedCategory))
                         {
                             FrameItem item = new FrameItem(
                                     object.getInt("id"),
@@ -306,9 +306,9 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
                     else {
                         frameUrl =  "file:///android_asset/"+frameItems.get(0).getImageLink();
                     }
-                    StoragePaths.dataDirName = frameItems.get(0).getTitle();
+                    StoragePaths.frameTitle = frameItems.get(0).getTitle();
                     Picasso.get().load(frameUrl).into(frameImage);
-                    StoragePaths.tempDirName = StoragePaths.dataDirName;
+                    StoragePaths.sharedFrameTitle = StoragePaths.frameTitle;
                 } catch (JSONException | IndexOutOfBoundsException e) {
                     Toast.makeText(FrameExtendActivity.this, e.toString(), Toast.LENGTH_LONG).show();
                 }
@@ -398,15 +398,15 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
                 finish();
             }
         });
-        setTitle(AppConfig.popupIdA);
+        setTitle(AppConfig.selectedCategory);
         recyclerView = findViewById(R.id.recFrame);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(manager);
         frameItems = new ArrayList<>();
-        // The server list is used only when networkIdA is "1" and a connection is up. Otherwise
+        // The server list is used only when loadFromServer is "1" and a connection is up. Otherwise
         // frames come from the bundled Frame.json.
-        if (AppConfig.networkIdA.equals("1")) {
+        if (AppConfig.loadFromServer.equals("1")) {
             if(isNetworkAvailable()) {
                 fetchFramesFromServer();
             } else {
@@ -559,17 +559,17 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
     public void shareImage(View view) {
         frameLayout.setDrawingCacheEnabled(true);
         Bitmap newbmp = frameLayout.getDrawingCache();
-        StoragePaths.tempDir.mkdirs();
-        File dataDir = frameOutputFile();
-        String img_path = dataDir.getAbsolutePath();
+        StoragePaths.outputDir.mkdirs();
+        File imageFile = frameOutputFile();
+        String img_path = imageFile.getAbsolutePath();
         Log.i("Path of saved image.", img_path);
         System.err.print("Path of saved image." + img_path);
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(dataDir);
+            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
             newbmp.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
-            String shareMessage = "Download frame "+StoragePaths.tempDirName+ " on Playstore https://play.google.com/store/apps/details?id=";
+            String shareMessage = "Download frame "+StoragePaths.sharedFrameTitle+ " on Playstore https://play.google.com/store/apps/details?id=";
             shareMessage = shareMessage+ "com.example.eidmubarakphotoframesidulfitri";
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
             // The authority must equal the package name plus ".provider" as declared for the
@@ -578,14 +578,14 @@ public class FrameExtendActivity extends AppCompatActivity implements View.OnTou
             Uri imageuri = FileProvider.getUriForFile(this,
                     getApplicationContext()
                             .getPackageName() + ".provider",
-                    dataDir);
+                    imageFile);
             shareIntent.setType("image/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, imageuri);
             startActivity(Intent.createChooser(shareIntent, "Share image using"));
             // The PNG is flushed before the chooser starts, so the file is complete when another
             // app opens it.
             fileOutputStream.close();
-            scanMediaFile(dataDir);
+            scanMediaFile(imageFile);
             startActivity(new Intent(this, ResultActivity.class));
             AdManager.loadRewardAd(FrameExtendActivity.this, 0);
         } catch (Exception e) {

@@ -258,7 +258,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * finishAffinity closes this task's activities, and System.exit(0) then ends the process.
-     * Static values such as StoragePaths.tempDir are rebuilt on the next launch.
+     * Static values such as StoragePaths.outputDir are rebuilt on the next launch.
      */
     public void exitdialog(View v) {
         finishAffinity();
@@ -281,11 +281,11 @@ public class MainActivity extends AppCompatActivity {
             }
             categoryAdapter = new CategoryAdapter(this, categoryList);
             categoryRecycler.setAdapter(categoryAdapter);
-            // primaryId "2" shuffles, "1" reverses, and any other value keeps the JSON order. The
+            // listOrder "2" shuffles, "1" reverses, and any other value keeps the JSON order. The
             // same rule is applied to frames in both loaders.
-            if (AppConfig.primaryId.equals("2"))
+            if (AppConfig.listOrder.equals("2"))
                 Collections.shuffle(categoryList);
-            else if (AppConfig.primaryId.equals("1"))
+            else if (AppConfig.listOrder.equals("1"))
                 Collections.reverse(categoryList);
         } catch (JSONException e) {
             Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
@@ -315,15 +315,15 @@ public class MainActivity extends AppCompatActivity {
             frameAdapter = new FrameAdapter(this, frameList);
             frameRecycler.setAdapter(frameAdapter);
 
-            if (AppConfig.primaryId.equals("2"))
+            if (AppConfig.listOrder.equals("2"))
                 Collections.shuffle(frameList);
-            else if (AppConfig.primaryId.equals("1"))
+            else if (AppConfig.listOrder.equals("1"))
                 Collections.reverse(frameList);
 
-            // With fallbackId "1" and one of the five listed networks, an AdAdapter wrapping
+            // With nativeAdsInGrid "1" and one of the five listed networks, an AdAdapter wrapping
             // frameAdapter replaces it on the recycler. Search and Back still filter through
             // frameAdapter itself, so that field must keep pointing at the wrapped adapter.
-            if (AppConfig.fallbackId.equals("1")) {
+            if (AppConfig.nativeAdsInGrid.equals("1")) {
                 if (AppConfig.adNetwork.equals("ADMOB") ||
                         AppConfig.adNetwork.equals("APPLOVIN-M") ||
                         AppConfig.adNetwork.equals("FACEBOOK") ||
@@ -358,30 +358,30 @@ public class MainActivity extends AppCompatActivity {
                     114);
         } else {
             if (AppConfig.adNetwork.equals("ALIEN-V"))
-                PromoHelper.show(MainActivity.this, AppConfig.popupIdB);
+                PromoHelper.show(MainActivity.this, AppConfig.promoLink);
 
             // On API 30 and above the folder is Downloads/<app_name>; below that it sits at the
             // external storage root. The same choice is made in onCreate and in
             // onRequestPermissionsResult, and all three must agree.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                StoragePaths.tempDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name));
+                StoragePaths.outputDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name));
             } else {
-                StoragePaths.tempDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
+                StoragePaths.outputDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
             }
-            if (!StoragePaths.tempDir.exists())
-                StoragePaths.tempDir.mkdirs();
+            if (!StoragePaths.outputDir.exists())
+                StoragePaths.outputDir.mkdirs();
 
-            // secondaryId "1" turns events on. tertiaryId "1" calls only showEvent, "2" swaps the
+            // eventEnabled "1" turns events on. eventStyle "1" calls only showEvent, "2" swaps the
             // title for the in-layout event card, and "3" does both. Any other value shows
             // nothing.
-            if (AppConfig.secondaryId.equals("1")) {
-                if (AppConfig.tertiaryId.equals("1"))
+            if (AppConfig.eventEnabled.equals("1")) {
+                if (AppConfig.eventStyle.equals("1"))
                     EventHelper.showEvent(this);
-                else if (AppConfig.tertiaryId.equals("2")) {
+                else if (AppConfig.eventStyle.equals("2")) {
                     findViewById(R.id.txtTitle).setVisibility(View.GONE);
                     findViewById(R.id.cdEvent).setVisibility(View.VISIBLE);
                     EventHelper.showEventWithViews(this, findViewById(R.id.imgEvent), findViewById(R.id.btEvent));
-                } else if (AppConfig.tertiaryId.equals("3")) {
+                } else if (AppConfig.eventStyle.equals("3")) {
                     EventHelper.showEvent(this);
                     findViewById(R.id.txtTitle).setVisibility(View.GONE);
                     findViewById(R.id.cdEvent).setVisibility(View.VISIBLE);
@@ -418,9 +418,9 @@ public class MainActivity extends AppCompatActivity {
                             }
                             categoryAdapter = new CategoryAdapter(MainActivity.this, categoryList);
                             categoryRecycler.setAdapter(categoryAdapter);
-                            if (AppConfig.primaryId.equals("2"))
+                            if (AppConfig.listOrder.equals("2"))
                                 Collections.shuffle(categoryList);
-                            else if (AppConfig.primaryId.equals("1"))
+                            else if (AppConfig.listOrder.equals("1"))
                                 Collections.reverse(categoryList);
 
                         } catch (JSONException e) {
@@ -494,12 +494,12 @@ public class MainActivity extends AppCompatActivity {
                             frameAdapter = new FrameAdapter(MainActivity.this, frameList);
                             frameRecycler.setAdapter(frameAdapter);
 
-                            if (AppConfig.primaryId.equals("2"))
+                            if (AppConfig.listOrder.equals("2"))
                                 Collections.shuffle(frameList);
-                            else if (AppConfig.primaryId.equals("1"))
+                            else if (AppConfig.listOrder.equals("1"))
                                 Collections.reverse(frameList);
 
-                            if (AppConfig.fallbackId.equals("1")) {
+                            if (AppConfig.nativeAdsInGrid.equals("1")) {
                                 if (AppConfig.adNetwork.equals("ADMOB") ||
                                         AppConfig.adNetwork.equals("APPLOVIN-M") ||
                                         AppConfig.adNetwork.equals("FACEBOOK") ||
@@ -613,12 +613,12 @@ public class MainActivity extends AppCompatActivity {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            StoragePaths.tempDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name));
+            StoragePaths.outputDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name));
         } else {
-            StoragePaths.tempDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
+            StoragePaths.outputDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
         }
-        if (!StoragePaths.tempDir.exists())
-            StoragePaths.tempDir.mkdirs();
+        if (!StoragePaths.outputDir.exists())
+            StoragePaths.outputDir.mkdirs();
         initStorageAndEvent();
 
         checkForAppUpdate();
@@ -647,9 +647,9 @@ public class MainActivity extends AppCompatActivity {
         frameList = new ArrayList<>();
         // Search and Back filter through this adapter until a load replaces it.
         frameAdapter = new FrameAdapter(this, frameList);
-        // networkIdA "1" loads from the server when online and from assets otherwise; any other
+        // loadFromServer "1" loads from the server when online and from assets otherwise; any other
         // value always uses assets.
-        if (AppConfig.networkIdA.equals("1")) {
+        if (AppConfig.loadFromServer.equals("1")) {
             if (isNetworkAvailable())
                 loadFramesFromServer();
             else
@@ -658,12 +658,12 @@ public class MainActivity extends AppCompatActivity {
             loadFramesFromAssets();
         }
 
-        // When adFlag is "1", the popupIdD link is opened and this activity is finished. finish()
+        // When redirectOnStart is "1", redirectLink is opened and this activity is finished. finish()
         // does not return from onCreate, so the ad loading, menu and search setup below still run
         // on the finishing activity.
-        if (AppConfig.adFlag.equals("1")) {
+        if (AppConfig.redirectOnStart.equals("1")) {
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(AppConfig.popupIdD)));
+                    Uri.parse(AppConfig.redirectLink)));
             finish();
         }
 
@@ -675,9 +675,9 @@ public class MainActivity extends AppCompatActivity {
         sideBubbles.addItem("Recent", R.drawable.ic_baseline_list_24, ContextCompat.getColor(this, R.color.colorPrimaryDark));
         sideBubbles.addItem("Category", R.drawable.baseline_category_24, ContextCompat.getColor(this, R.color.colorPrimaryDark));
         sideBubbles.addItem("Favorite", R.drawable.ic_baseline_favorite_border_24, ContextCompat.getColor(this, R.color.colorPrimaryDark));
-        // The "Add" item exists only when interstitialIdA is "1", so the "Add" case below is
+        // The "Add" item exists only when showAddBubble is "1", so the "Add" case below is
         // reachable only then.
-        if (AppConfig.interstitialIdA.equals("1"))
+        if (AppConfig.showAddBubble.equals("1"))
             sideBubbles.addItem("Add", R.drawable.ic_baseline_privacy_tip_24, ContextCompat.getColor(this, R.color.colorPrimaryDark));
         sideBubbles.setClickItemListener(new SideBubbles.OnClickItemListener() {
             @Override
@@ -691,7 +691,7 @@ public class MainActivity extends AppCompatActivity {
                         // Every Recent tap reallocates the list and reloads it, so entries never
                         // accumulate across taps.
                         frameList = new ArrayList<>();
-                        if (AppConfig.networkIdA.equals("1")) {
+                        if (AppConfig.loadFromServer.equals("1")) {
                             if (isNetworkAvailable())
                                 loadFramesFromServer();
                             else
@@ -705,7 +705,7 @@ public class MainActivity extends AppCompatActivity {
                         categoryRecycler.setVisibility(View.VISIBLE);
                         frameRecycler.setVisibility(View.GONE);
                         categoryList = new ArrayList<>();
-                        if (AppConfig.networkIdA.equals("1")) {
+                        if (AppConfig.loadFromServer.equals("1")) {
                             if (isNetworkAvailable())
                                 loadCategoriesFromServer();
                             else
@@ -807,21 +807,21 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 114 is the code used by initStorageAndEvent. A grant rebuilds tempDir; a denial shows
+        // 114 is the code used by initStorageAndEvent. A grant rebuilds outputDir; a denial shows
         // the promo only for the ALIEN-V network.
         if (requestCode == 114) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    StoragePaths.tempDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name));
+                    StoragePaths.outputDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name));
                 } else {
-                    StoragePaths.tempDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
+                    StoragePaths.outputDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
                 }
-                if (!StoragePaths.tempDir.exists())
-                    StoragePaths.tempDir.mkdirs();
+                if (!StoragePaths.outputDir.exists())
+                    StoragePaths.outputDir.mkdirs();
             } else {
                 if (AppConfig.adNetwork.equals("ALIEN-V"))
-                    PromoHelper.show(MainActivity.this, AppConfig.popupIdB);
+                    PromoHelper.show(MainActivity.this, AppConfig.promoLink);
             }
         }
     }

@@ -19,9 +19,9 @@ public class ResultActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
-        if (StoragePaths.dataDir != null) {
+        if (StoragePaths.savedImage != null) {
             ImageView resultImage = findViewById(R.id.imgResult);
-            resultImage.setImageBitmap(BitmapFactory.decodeFile(StoragePaths.dataDir.getAbsolutePath()));
+            resultImage.setImageBitmap(BitmapFactory.decodeFile(StoragePaths.savedImage.getAbsolutePath()));
         }
     }
 }

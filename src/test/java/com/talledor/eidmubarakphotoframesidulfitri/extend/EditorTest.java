@@ -64,19 +64,19 @@ public class EditorTest {
         assertEquals("Idul Fitri", editor.getTitle().toString());
         RecyclerView strip = editor.findViewById(R.id.recFrame);
         assertEquals(List.of("Fitri Red", "Fitri Purple", "Fitri Teal"), AppHost.titles(strip));
-        assertEquals("Fitri Red", StoragePaths.dataDirName);
+        assertEquals("Fitri Red", StoragePaths.frameTitle);
         ImageView frame = editor.findViewById(R.id.imgframe);
         assertTrue(AppHost.waitFor(() -> frame.getDrawable() instanceof BitmapDrawable));
         Bitmap first = ((BitmapDrawable) frame.getDrawable()).getBitmap();
 
         AppHost.tap(strip, 2);
-        assertEquals("Fitri Teal", StoragePaths.dataDirName);
-        assertEquals("Fitri Teal", StoragePaths.tempDirName);
+        assertEquals("Fitri Teal", StoragePaths.frameTitle);
+        assertEquals("Fitri Teal", StoragePaths.sharedFrameTitle);
         assertTrue(AppHost.waitFor(() -> ((BitmapDrawable) frame.getDrawable()).getBitmap() != first));
         int border = ((BitmapDrawable) frame.getDrawable()).getBitmap().getPixel(2, 2);
         assertEquals(0xFF00897B, border);
 
-        AppConfig.popupIdA = "Ramadan";
+        AppConfig.selectedCategory = "Ramadan";
         AppHost.start(FrameExtendActivity.class, new Intent());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("java.lang.IndexOutOfBounds"));
     }
@@ -187,8 +187,8 @@ public class EditorTest {
         FrameExtendActivity editor = openFromGrid(0);
         assertTrue(AppHost.waitFor(() -> ((ImageView) editor.findViewById(R.id.imgframe)).getDrawable() != null));
         editor.SaveFrame(null);
-        File saved = new File(StoragePaths.tempDir, "Eid Gold.png");
-        assertEquals(saved, StoragePaths.dataDir);
+        File saved = new File(StoragePaths.outputDir, "Eid Gold.png");
+        assertEquals(saved, StoragePaths.savedImage);
         byte[] magic = new byte[4];
         try (FileInputStream in = new FileInputStream(saved)) {
             in.read(magic);
@@ -223,13 +223,13 @@ public class EditorTest {
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.talledor.eidmubarakphotoframesidulfitri.provider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("/Eid Blue.png"));
-        assertTrue(new File(StoragePaths.tempDir, "Eid Blue.png").length() > 0);
+        assertTrue(new File(StoragePaths.outputDir, "Eid Blue.png").length() > 0);
     }
 
     @Test
     public void aFailedSaveOrShareSaysSo() throws Exception {
         FrameExtendActivity editor = openFromGrid(0);
-        StoragePaths.tempDir = new File(File.createTempFile("frames", null), "out");
+        StoragePaths.outputDir = new File(File.createTempFile("frames", null), "out");
         editor.SaveFrame(null);
         assertEquals("Photo not saved", ShadowToast.getTextOfLatestToast());
         editor.shareImage(null);

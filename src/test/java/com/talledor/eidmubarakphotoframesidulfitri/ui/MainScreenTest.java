@@ -69,7 +69,7 @@ public class MainScreenTest {
         });
         server.start();
         AdManager.appUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/Frame.json";
-        AppConfig.networkIdA = "1";
+        AppConfig.loadFromServer = "1";
     }
 
     private static RecyclerView frames(MainActivity main) {
@@ -92,13 +92,13 @@ public class MainScreenTest {
 
     @Test
     public void primaryIdOrdersTheGrids() throws Exception {
-        AppConfig.primaryId = "1";
+        AppConfig.listOrder = "1";
         MainActivity main = AppHost.launch();
         assertEquals("Fitri Teal", AppHost.titles(frames(main)).get(0));
         bubble(main, "Category");
         assertEquals(List.of("Idul Fitri", "Eid Mubarak"), AppHost.titles(main.findViewById(R.id.recCategory)));
 
-        AppConfig.primaryId = "2";
+        AppConfig.listOrder = "2";
         bubble(main, "Recent");
         assertEquals(6, new HashSet<>(AppHost.titles(frames(main))).size());
     }
@@ -129,7 +129,7 @@ public class MainScreenTest {
         RecyclerView strip = editor.findViewById(R.id.recFrame);
         assertTrue(AppHost.waitFor(() -> strip.getAdapter() != null));
         assertEquals(List.of("Served One", "Served Two"), AppHost.titles(strip));
-        assertEquals("Served One", StoragePaths.dataDirName);
+        assertEquals("Served One", StoragePaths.frameTitle);
         bubble(main, "Category");
         RecyclerView categories = main.findViewById(R.id.recCategory);
         assertTrue(AppHost.waitFor(() -> categories.getAdapter() != null));
@@ -160,7 +160,7 @@ public class MainScreenTest {
         assertEquals(View.GONE, frames(main).getVisibility());
         assertEquals(List.of("Eid Mubarak", "Idul Fitri"), AppHost.titles(categories));
         AppHost.tap(categories, 1);
-        assertEquals("Idul Fitri", AppConfig.popupIdA);
+        assertEquals("Idul Fitri", AppConfig.selectedCategory);
         FrameExtendActivity editor = AppHost.start(FrameExtendActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals(List.of("Fitri Red", "Fitri Purple", "Fitri Teal"), AppHost.titles(editor.findViewById(R.id.recFrame)));
 
@@ -260,7 +260,7 @@ public class MainScreenTest {
         Intent editor = shadowOf(main).getNextStartedActivity();
         assertEquals(FrameExtendActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(4, editor.getIntExtra("position", -1));
-        assertEquals("Idul Fitri", AppConfig.popupIdA);
+        assertEquals("Idul Fitri", AppConfig.selectedCategory);
         assertEquals(6, FrameCatalog.frames.size());
 
         search.setText("");
@@ -269,7 +269,7 @@ public class MainScreenTest {
         FrameExtendActivity opened = AppHost.start(FrameExtendActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals(List.of("Eid Gold", "Eid Green", "Eid Blue"), AppHost.titles(opened.findViewById(R.id.recFrame)));
 
-        AppConfig.interstitialIdA = "0";
+        AppConfig.showAddBubble = "0";
         MainActivity without = AppHost.launch();
         assertNull(without.findViewById(R.id.sideBubbles).findViewWithTag("Add"));
         assertEquals(3, ((ViewGroup) without.findViewById(R.id.sideBubbles)).getChildCount());

@@ -122,10 +122,10 @@ public class StoreTest {
     @Test
     public void storageFolderIsMadeAndThePermissionResultIsHandled() throws Exception {
         AppConfig.adNetwork = "ALIEN-V";
-        AppConfig.popupIdB = "https://example.com/promo";
+        AppConfig.promoLink = "https://example.com/promo";
         MainActivity main = AppHost.launch();
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Photo Frames");
-        assertEquals(folder, StoragePaths.tempDir);
+        assertEquals(folder, StoragePaths.outputDir);
         assertTrue(folder.isDirectory());
         assertEquals(123, shadowOf(main).getLastRequestedPermission().requestCode);
         assertEquals("Licence not valid", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
@@ -140,28 +140,28 @@ public class StoreTest {
         assertEquals("Recommended", shadowOf(promo).getTitle().toString());
         promo.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.settle();
-        assertEquals(AppConfig.popupIdB, shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals(AppConfig.promoLink, shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void withStorageGrantedTheEventShowsAsTertiaryIdSays() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        AppConfig.secondaryId = "1";
-        AppConfig.popupIdC = "https://example.com/event";
-        for (String tertiaryId : new String[]{"1", "2", "3"}) {
-            AppConfig.tertiaryId = tertiaryId;
+        AppConfig.eventEnabled = "1";
+        AppConfig.eventLink = "https://example.com/event";
+        for (String eventStyle : new String[]{"1", "2", "3"}) {
+            AppConfig.eventStyle = eventStyle;
             ShadowAlertDialog.reset();
             MainActivity main = AppHost.launch();
             AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
             boolean dialog = "Event".equals(shadowOf(latest).getTitle().toString());
             boolean card = main.findViewById(R.id.cdEvent).getVisibility() == View.VISIBLE;
-            assertEquals(!tertiaryId.equals("2"), dialog);
-            assertEquals(!tertiaryId.equals("1"), card);
+            assertEquals(!eventStyle.equals("2"), dialog);
+            assertEquals(!eventStyle.equals("1"), card);
             assertEquals(card, main.findViewById(R.id.txtTitle).getVisibility() == View.GONE);
             if (card) {
                 assertNotNull(((ImageView) main.findViewById(R.id.imgEvent)).getDrawable());
                 main.findViewById(R.id.btEvent).performClick();
-                assertEquals(AppConfig.popupIdC, shadowOf(main).getNextStartedActivity().getDataString());
+                assertEquals(AppConfig.eventLink, shadowOf(main).getNextStartedActivity().getDataString());
             }
         }
     }
@@ -176,12 +176,12 @@ public class StoreTest {
 
     @Test
     public void adFlagOpensTheRedirectAndCloses() throws Exception {
-        AppConfig.adFlag = "1";
-        AppConfig.popupIdD = "https://example.com/moved";
+        AppConfig.redirectOnStart = "1";
+        AppConfig.redirectLink = "https://example.com/moved";
         MainActivity main = AppHost.launch();
         Intent redirect = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, redirect.getAction());
-        assertEquals(AppConfig.popupIdD, redirect.getDataString());
+        assertEquals(AppConfig.redirectLink, redirect.getDataString());
         assertTrue(main.isFinishing());
     }
 }
