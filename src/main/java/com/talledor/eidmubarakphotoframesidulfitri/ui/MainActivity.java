@@ -658,9 +658,9 @@ public class MainActivity extends AppCompatActivity {
             loadFramesFromAssets();
         }
 
-        // When redirectOnStart is "1", redirectLink is opened and this activity is finished. finish()
-        // does not return from onCreate, so the ad loading, menu and search setup below still run
-        // on the finishing activity.
+        // When redirectOnStart is "1", redirectLink is opened and this activity is finished.
+        // finish() does not return from onCreate, so the ad loading, menu and search setup below
+        // still run on the finishing activity.
         if (AppConfig.redirectOnStart.equals("1")) {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(AppConfig.redirectLink)));
